@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ServerWorld on the integrated server: its players by name.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_3218 {
+    public final Map<String, class_3222> players = new HashMap<>();
+}
