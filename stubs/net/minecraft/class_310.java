@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's client (MinecraftClient): once joined, the world with the local player "Player" at 0 64 0, who is
-// the camera, the integrated server's world, the open screen and the client thread's task queue.
+// Stand-in for Minecraft's client (MinecraftClient): the world and its server side, the local player "Player" (the
+// camera), the open screen and the client thread's tasks.
 package net.minecraft;
 
 import java.util.ArrayDeque;

@@ -30,7 +30,6 @@ public class class_4185 {
         onPress.run();
     }
 
-    /** On the 480x270 GUI with a size. */
     public boolean inSight() {
         return width > 0 && height > 0 && x < 480 && y < 270;
     }

@@ -14,7 +14,6 @@ public class class_437 {
         this.title = title;
     }
 
-    /** Opened by the client: sized, then its own init. */
     void open(class_310 client) {
         field_22787 = client;
         field_22789 = 480;

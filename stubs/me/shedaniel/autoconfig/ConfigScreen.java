@@ -1,5 +1,5 @@
-// Stand-in for the config screen Cloth Config builds for AutoConfig: lists every option by category with its value,
-// takes `set PATH VALUE`, and its "Save & Quit" button writes the config and returns to the parent screen.
+// Stand-in for Cloth Config's screen for AutoConfig: lists the options with their values by category, takes
+// `set PATH VALUE`; "Save & Quit" writes the config and returns to the parent screen.
 package me.shedaniel.autoconfig;
 
 import java.lang.reflect.Field;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's client main: creates the client, runs the mod's client entrypoints, joins the world and
-// fires Fabric API's command registration, then plays the game from typed lines (the README lists them).
+// Stand-in for Minecraft's client main: starts the client and the mod, joins the world, registers the client
+// commands and plays the game from typed lines (the README lists them).
 package net.minecraft.client.main;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -22,8 +22,7 @@ public class Main {
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); client.runTasks()) {
-            String typed = line.trim();
-            String[] words = typed.split(" +", 3);
+            String typed = line.trim(), words[] = typed.split(" +", 3);
             class_746 player = client.field_1724;
             try {
                 switch (words[0]) {
