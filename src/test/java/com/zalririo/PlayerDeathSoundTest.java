@@ -119,10 +119,11 @@ class PlayerDeathSoundTest {
 
     @Test
     void deathScreenRendersTheTextAndHidesWhatTheConfigSays() throws Exception {
-        String out = play(null, "die", "tick", "render");
+        String out = play(null, "die", "render", "tick", "render");
         Matcher text = Pattern.compile("Impossible!\" centred at 12[0-2],(8[0-2]) scale 2.0 color 0xED6464\ndraw darkening at 0,(\\d+) 480x22\n"
                 + "draw death screen.*\ndraw title.*\ndraw button \\[Respawn").matcher(out);
-        assertTrue(text.find() && Integer.parseInt(text.group(2)) == Integer.parseInt(text.group(1)) + 78, out);
+        for (int i = 0; i < 2; i++)
+            assertTrue(text.find() && Integer.parseInt(text.group(2)) == Integer.parseInt(text.group(1)) + 78, out);
         assertFalse(play("{'deathScreenCategory': {'deathScreenText': ''}}", "die", "render").contains("draw text"));
         out = play("{'deathScreenCategory': {'hideDeathScreen': true}}", "die", "render", "click Respawn");
         assertTrue(out.contains("gradient)\ndraw text") && !out.contains("draw title") && out.contains("respawned"), out);

@@ -75,7 +75,8 @@ public abstract class DeathScreenMixin extends class_437 {
     @Unique
     Random random = new Random(instant.getEpochSecond());
     /**
-     * Computed from field_22789 when the object is built. TextShake recomputes it on every tick.
+     * Computed again from field_22789 in init, as the width is still 0 when the object is built.
+     * TextShake recomputes it on every tick.
      */
     @Unique
     int textX = this.field_22789 / 2 / 2;
@@ -94,6 +95,7 @@ public abstract class DeathScreenMixin extends class_437 {
 
     @Inject(method = "init", at = @At(value = "HEAD"))
     protected void init(CallbackInfo callback) {
+        textX = this.field_22789 / 2 / 2;
         // Without this, pitch and yaw keep their previous values (0 on a new screen) and are still
         // passed to CameraUtils.Shake.
         if (class_310.method_1551().field_1719 != null) {
