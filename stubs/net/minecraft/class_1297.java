@@ -33,10 +33,6 @@ public class class_1297 {
         System.out.println("sound " + sound + " at " + position());
     }
 
-    public boolean method_5874(class_3218 world, class_1309 other) {
-        return true;
-    }
-
     public String position() {
         return x + " " + y + " " + z;
     }

@@ -11,11 +11,10 @@ public class class_746 extends class_1657 {
         return !class_310.method_1551().field_1687.immediateRespawn;
     }
 
-    /** Respawns at once, on the integrated server too. */
+    /** Respawns at once. */
     public void method_7331() {
         dead = false;
         field_6213 = 0;
-        class_310.method_1551().server.players.get(name).dead = false;
         System.out.println(name + " respawned");
     }
 }

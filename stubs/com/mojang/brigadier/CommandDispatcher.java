@@ -4,24 +4,18 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.HashMap;
-import java.util.Map;
 
 public class CommandDispatcher<S> {
-    private final Map<String, LiteralArgumentBuilder<S>> roots = new HashMap<>();
+    private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
 
     public void register(LiteralArgumentBuilder<S> command) {
-        roots.put(command.name, command);
+        root.then(command);
     }
 
     public int execute(String input, S source) throws CommandSyntaxException {
-        LiteralArgumentBuilder<S> node = null;
-        Map<String, LiteralArgumentBuilder<S>> next = roots;
-        for (String word : input.split(" ")) {
-            node = next.get(word);
-            if (node == null) break;
-            next = node.children;
-        }
+        LiteralArgumentBuilder<S> node = root;
+        for (String word : input.split(" "))
+            if (node != null) node = node.children.get(word);
         if (node == null || node.command == null)
             throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         return node.command.run(new CommandContext<>(source));
