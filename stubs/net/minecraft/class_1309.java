@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: dies, and counts its death time up while dead.
+// Stand-in for Minecraft's LivingEntity: it dies, and the world counts its death time up.
 package net.minecraft;
 
 public class class_1309 extends class_1297 {
