@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Entity: a name, a position and a look direction; sounds it plays are printed.
 package net.minecraft;
 
+import java.util.UUID;
+
 public class class_1297 {
     public final String name;
     private double x, y, z;
@@ -18,6 +20,7 @@ public class class_1297 {
     public void method_36456(float yaw) { this.yaw = yaw; }
     public void method_36457(float pitch) { this.pitch = pitch; }
     public boolean method_31747() { return false; }
+    public UUID method_5667() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 
     public void method_30634(double x, double y, double z) {
         this.x = x;

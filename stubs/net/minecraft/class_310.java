@@ -2,8 +2,7 @@
 // camera), the open screen and the client thread's tasks.
 package net.minecraft;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
+import java.util.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
 public class class_310 {

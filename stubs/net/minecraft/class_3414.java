@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's SoundEvent. As printed, a mod's sound names the file its sounds.json maps it to.
 package net.minecraft;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import com.google.gson.*;
+import java.io.*;
 
 public record class_3414(class_2960 id) {
     public static class_3414 method_47908(class_2960 id) {

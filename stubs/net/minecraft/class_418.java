@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's DeathScreen: Respawn and Title Screen buttons over a red background.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 public class class_418 extends class_437 {

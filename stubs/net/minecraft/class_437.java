@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Screen: a title and buttons on a 480x270 GUI, drawn into the DrawContext log.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_437 {
     public final List<class_4185> buttons = new ArrayList<>();

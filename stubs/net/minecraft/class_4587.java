@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's MatrixStack: only the scale is kept.
 package net.minecraft;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 public class class_4587 {
     float scale = 1;

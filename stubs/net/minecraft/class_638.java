@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ClientWorld: its players, its settings, and the entities added to it (printed).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_638 {
     public final List<class_1657> players = new ArrayList<>();

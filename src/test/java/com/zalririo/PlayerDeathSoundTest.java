@@ -100,6 +100,8 @@ class PlayerDeathSoundTest {
     void killingAPlayerPlaysTheEffects() throws Exception {
         String out = play(ALL, "player Victim 40 64 0", "kill Victim");
         assertTrue(out.endsWith(KILL + "0.0 64.0 0.0\n" + BOLT + "40.0 64.0 0.0\n"), out);
+        out = play(ALL, "gamerule doImmediateRespawn true", "player Victim 40 64 0", "player Killer 50 64 0", "kill Victim Killer");
+        assertFalse(out.contains("\nsound") || out.contains(BOLT), out);
     }
 
     @Test
@@ -155,8 +157,9 @@ class PlayerDeathSoundTest {
 
     @Test
     void titleScreenButtonAsksUnlessHardcore() throws Exception {
-        assertTrue(play(null, "hardcore true", "die", "click Title Screen").contains("left the world"));
-        String out = play(null, "die", "click Title Screen", "tick 19", "click Respawn", "tick", "click Respawn");
+        String out = play(null, "hardcore true", "die", "click Title Screen", "join", "player Player 5 64 5", "die");
+        assertTrue(out.contains("left the world") && out.endsWith("wasted.ogg at 5.0 64.0 5.0\n" + BOLT + "5.0 64.0 5.0\n"), out);
+        out = play(null, "die", "click Title Screen", "tick 19", "click Respawn", "tick", "click Respawn");
         assertTrue(out.contains("\"Are you sure you want to quit?\" opened\n") && count(out, "no active button") == 1, out);
         assertTrue(out.endsWith("Player respawned\nscreen closed\n") && count(out, WASTED) == 1, out);
         assertTrue(play(null, "die", "click Title Screen", "tick 20", "click Title Screen").contains("left the world"));

@@ -2,8 +2,7 @@
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class LiteralArgumentBuilder<S> {
     public final String name;

@@ -31,7 +31,7 @@ public class Main {
                         client.join(words[1], Double.parseDouble(at[0]), Double.parseDouble(at[1]), Double.parseDouble(at[2]));
                     }
                     case "kill" -> {
-                        client.server.players.get(words[1]).method_6078(new class_1282(client.server.players.get(player.name)));
+                        client.server.players.get(words[1]).method_6078(new class_1282(client.server.players.get(words.length > 2 ? words[2] : player.name)));
                         client.field_1687.player(words[1]).method_6078(new class_1282(null));
                     }
                     case "die" -> {
@@ -40,6 +40,7 @@ public class Main {
                         if (!player.method_22419()) player.method_7331();
                         else client.method_1507(new class_418(class_2561.method_43471("deathScreen.title"), client.field_1687.hardcore));
                     }
+                    case "join" -> client.joinWorld();
                     case "gamerule" -> client.field_1687.immediateRespawn = Boolean.parseBoolean(words[2]);
                     case "hardcore" -> client.field_1687.hardcore = Boolean.parseBoolean(words[1]);
                     case "tick" -> {

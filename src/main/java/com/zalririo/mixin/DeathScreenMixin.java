@@ -61,7 +61,7 @@ public abstract class DeathScreenMixin extends class_437 {
     @Unique
     private static boolean playSounds = true;
     @Unique
-    private static final class_746 playerInstance = class_310.method_1551().field_1724;
+    private final class_746 playerInstance = class_310.method_1551().field_1724;
     @Unique
     private final class_327 textRenderer = class_310.method_1551().field_1772;
     @Unique

@@ -40,8 +40,8 @@ public class DeathSoundMixin {
         // Runs on the client thread
         class_310.method_1551().method_18859(() -> {
             // The task runs later, so field_1724 is checked at that point, and nothing plays if it
-            // is null.
-            if (class_310.method_1551().field_1724 != null) {
+            // is null or is not the player that died.
+            if (class_310.method_1551().field_1724 != null && class_310.method_1551().field_1724.method_5667().equals(((class_3222) (Object) this).method_5667())) {
                 // Checks to see whether the current player should play the effect
                 if (!class_310.method_1551().field_1724.method_22419()) {
 
