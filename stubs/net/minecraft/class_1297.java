@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Entity: a name, a position and a look direction; sounds it plays are printed.
+// Stand-in for Minecraft's Entity: a name (its UUID is made from it), a position and a look direction; sounds it
+// plays are printed.
 package net.minecraft;
 
 import java.util.UUID;
