@@ -51,8 +51,8 @@ public class PlayerKillMixin {
             // Both are checked once here so every effect below can use them without further null
             // checks.
             if (class_310.method_1551().field_1724 != null && class_310.method_1551().field_1687 != null) {
-                // Only kills by the local field_1724 of victims for which method_31747() is true
-                // count, and never field_1724 itself; this and other are server entities, matched by UUID.
+                // Only the local player's kills of other players (method_31747) count, never its own
+                // death; this and other are server entities, matched by UUID.
                 if (other.method_31747() && !other.method_5667().equals(class_310.method_1551().field_1724.method_5667()) && ((class_1657) (Object) this).method_5667().equals(class_310.method_1551().field_1724.method_5667())) {
 
                     class_746 player = class_310.method_1551().field_1724;
